@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -26,7 +25,7 @@ public class SimpleWelcome extends JavaPlugin{
      */
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-        Player p = (Player) sender;
+        CommandSender p = sender;
 
         if(commandLabel.equalsIgnoreCase("sw")) {
             if(args.length == 0) {

@@ -73,13 +73,14 @@ class SimpleWelcomeTest {
             public int read() throws IOException {
                 if (rest == null) {
                     Files.writeString(config, "welcome1: [edited]");
-                    rest = new ByteArrayInputStream("/sw reload\n/w1 Bob\n".getBytes());
+                    rest = new ByteArrayInputStream("sw reload\n/sw reload\n/w1 Bob\n".getBytes());
                 }
                 return rest.read();
             }
         };
+        String reloaded = "$c[SimpleWelcome] You have reloaded the config!\n";
         run("welcome1: [old]", "");
-        assertEquals(broadcast("old") + "[to Alex] $c[SimpleWelcome] You have reloaded the config!\n" + broadcast("edited"),
+        assertEquals(broadcast("old") + reloaded + "[to Alex] " + reloaded + broadcast("edited"),
                 run(new SequenceInputStream(new ByteArrayInputStream("/w1 Bob\n".getBytes()), afterEdit)));
     }
 

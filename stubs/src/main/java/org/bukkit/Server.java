@@ -7,13 +7,15 @@ import java.util.Arrays;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /**
  * Stand-in for a Bukkit server, not the real one: loads the plug-in named by plugin.yml, enables it,
- * then reads commands typed by one online player, whose name is the first argument, from standard input.
+ * then reads commands from standard input: typed by the console, or after a '/' by one online player,
+ * whose name is the first argument.
  */
 public class Server {
 
@@ -42,10 +44,11 @@ public class Server {
         for (String line; (line = in.readLine()) != null;) {
             String[] words = line.trim().split("\\s+");
             String label = words[0].replaceFirst("^/", "");
+            CommandSender sender = words[0].startsWith("/") ? player : () -> "CONSOLE";
             if (commands.keySet().stream().anyMatch(label::equalsIgnoreCase)) {
-                plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
+                plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
             } else {
-                player.sendMessage("Unknown command: /" + label);
+                sender.sendMessage("Unknown command: /" + label);
             }
         }
     }

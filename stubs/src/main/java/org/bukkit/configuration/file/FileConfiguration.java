@@ -12,7 +12,6 @@ public class FileConfiguration {
         this.values = values == null ? Map.of() : values;
     }
 
-    /** The list under path, each entry as a string; an empty list for a missing key. */
     public List<String> getStringList(String path) {
         return values.get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
     }

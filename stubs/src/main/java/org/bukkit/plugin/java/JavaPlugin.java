@@ -13,7 +13,6 @@ import org.yaml.snakeyaml.Yaml;
 /** Stand-in for Bukkit's JavaPlugin, not the real API: a plug-in and the config.yml in its data folder. */
 public abstract class JavaPlugin {
 
-    /** Set by the server before onEnable. */
     public File dataFolder;
 
     private FileConfiguration config;
