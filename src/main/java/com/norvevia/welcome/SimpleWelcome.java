@@ -25,37 +25,35 @@ public class SimpleWelcome extends JavaPlugin{
      */
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-        CommandSender p = sender;
-
         if(commandLabel.equalsIgnoreCase("sw")) {
             if(args.length == 0) {
-                p.sendMessage(ChatColor.RED + "[SimpleWelcome] Error, try /sw reload");
+                sender.sendMessage(ChatColor.RED + "[SimpleWelcome] Error, try /sw reload");
             } else if (args.length == 1) {
                 if (args[0].equalsIgnoreCase("reload")) {
                     // The w1 to w5 branches read getConfig() on every use, so edits to their lists
                     // apply after this reload without a restart.
                     reloadConfig();
-                    p.sendMessage(ChatColor.RED + "[SimpleWelcome] You have reloaded the config!");
+                    sender.sendMessage(ChatColor.RED + "[SimpleWelcome] You have reloaded the config!");
                 }
             }
 
         }
         if(commandLabel.equalsIgnoreCase("w")) {
             if(args.length == 0) {
-                p.sendMessage(ChatColor.RED + "You did not include the players name, try /w (player)");
+                sender.sendMessage(ChatColor.RED + "You did not include the players name, try /w (player)");
             } else if (args.length == 1) {
                 // The name is broadcast as typed; it is not matched against online players.
                 String name = args[0];
 
-                Bukkit.getServer().broadcastMessage(ChatColor.DARK_GRAY + p.getName() + " " + ChatColor.GRAY + "Welcomes" + ChatColor.DARK_GRAY + " " + name + " " + ChatColor.GRAY + "to the server!");
+                Bukkit.getServer().broadcastMessage(ChatColor.DARK_GRAY + sender.getName() + " " + ChatColor.GRAY + "Welcomes" + ChatColor.DARK_GRAY + " " + name + " " + ChatColor.GRAY + "to the server!");
             }
         }
         if(commandLabel.equalsIgnoreCase("w1")) {
             if(args.length == 0) {
-                p.sendMessage(ChatColor.RED + "You did not include the players name, try /w1 (player)");
+                sender.sendMessage(ChatColor.RED + "You did not include the players name, try /w1 (player)");
             } else if (args.length == 1) {
                 String player = args[0];
-                String sender1 = p.getName();
+                String sender1 = sender.getName();
                 // A missing key yields an empty list, so nothing is broadcast. Each entry is sent
                 // as its own chat line, in list order.
                 List<String> w1 = getConfig().getStringList("welcome1");
@@ -72,10 +70,10 @@ public class SimpleWelcome extends JavaPlugin{
         }
         if(commandLabel.equalsIgnoreCase("w2")) {
             if(args.length == 0) {
-                p.sendMessage(ChatColor.RED + "You did not include the players name, try /w2 (player)");
+                sender.sendMessage(ChatColor.RED + "You did not include the players name, try /w2 (player)");
             } else if (args.length == 1) {
                 String player = args[0];
-                String sender2 = p.getName();
+                String sender2 = sender.getName();
                 List<String> w2 = getConfig().getStringList("welcome2");
                 for(String welcome2 : w2) {
                     welcome2 = ChatColor.translateAlternateColorCodes('&', welcome2);
@@ -88,10 +86,10 @@ public class SimpleWelcome extends JavaPlugin{
         }
         if(commandLabel.equalsIgnoreCase("w3")) {
             if(args.length == 0) {
-                p.sendMessage(ChatColor.RED + "You did not include the players name, try /w3 (player)");
+                sender.sendMessage(ChatColor.RED + "You did not include the players name, try /w3 (player)");
             } else if (args.length == 1) {
                 String player = args[0];
-                String sender3 = p.getName();
+                String sender3 = sender.getName();
                 List<String> w3 = getConfig().getStringList("welcome3");
                 for(String welcome3 : w3) {
                     welcome3 = ChatColor.translateAlternateColorCodes('&', welcome3);
@@ -104,10 +102,10 @@ public class SimpleWelcome extends JavaPlugin{
         }
         if(commandLabel.equalsIgnoreCase("w4")) {
             if(args.length == 0) {
-                p.sendMessage(ChatColor.RED + "You did not include the players name, try /w4 (player)");
+                sender.sendMessage(ChatColor.RED + "You did not include the players name, try /w4 (player)");
             } else if (args.length == 1) {
                 String player = args[0];
-                String sender4 = p.getName();
+                String sender4 = sender.getName();
                 List<String> w4 = getConfig().getStringList("welcome4");
                 for(String welcome4 : w4) {
                     welcome4 = ChatColor.translateAlternateColorCodes('&', welcome4);
@@ -120,10 +118,10 @@ public class SimpleWelcome extends JavaPlugin{
         }
         if(commandLabel.equalsIgnoreCase("w5")) {
             if(args.length == 0) {
-                p.sendMessage(ChatColor.RED + "You did not include the players name, try /w5 (player)");
+                sender.sendMessage(ChatColor.RED + "You did not include the players name, try /w5 (player)");
             } else if (args.length == 1) {
                 String player = args[0];
-                String sender5 = p.getName();
+                String sender5 = sender.getName();
                 List<String> w5 = getConfig().getStringList("welcome5");
                 for(String welcome5 : w5) {
                     welcome5 = ChatColor.translateAlternateColorCodes('&', welcome5);
